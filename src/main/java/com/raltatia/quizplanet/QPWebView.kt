@@ -1,0 +1,116 @@
+package com.raltatia.quizplanet
+
+import android.content.Context
+import android.net.http.SslError
+import android.util.AttributeSet
+import android.webkit.ConsoleMessage
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.content.res.ResourcesCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.util.logging.Logger
+import javax.inject.Inject
+
+class QPWebView: WebView {
+
+    @Inject lateinit var crashlytics: FirebaseCrashlytics
+
+    constructor(context: Context): super(context) {
+        setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, null))
+        (context.applicationContext as QPApplication).applicationComponent.inject(this)
+        with(settings) {
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = true
+            domStorageEnabled = true
+        }
+        webViewClient = Client(onPageLoaded)
+        webChromeClient = ChromeClient {
+            if (it.message() != null && it.message().contains("Uncaught SyntaxError")) {
+                crashlytics.log("Uncaught SyntaxError, ${it.message()}-${settings.userAgentString}")
+                crashlytics.recordException(Throwable("Uncaught SyntaxError"))
+                loadUrl("file:///android_asset/webclient/dist/index.babel.html") // run transpiled code
+            }
+        }
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet): super(context, attributeSet) {
+        setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, null))
+        (context.applicationContext as QPApplication).applicationComponent.inject(this)
+        with(settings) {
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = true
+            domStorageEnabled = true
+        }
+        webViewClient = Client(onPageLoaded)
+        webChromeClient = ChromeClient {
+            if (it.message() != null && it.message().contains("Uncaught SyntaxError")) {
+                crashlytics.log("Uncaught SyntaxError, ${it.message()}-${settings.userAgentString}")
+                crashlytics.recordException(Throwable("Uncaught SyntaxError"))
+                loadUrl("file:///android_asset/webclient/dist/index.babel.html") // run transpiled code
+            }
+        }
+    }
+
+    constructor(context: Context, attributeSet: AttributeSet, defStyleAttr: Int): super(context, attributeSet, defStyleAttr) {
+        setBackgroundColor(ResourcesCompat.getColor(resources, android.R.color.transparent, null))
+        (context.applicationContext as QPApplication).applicationComponent.inject(this)
+        with(settings) {
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            allowFileAccessFromFileURLs = true
+            allowUniversalAccessFromFileURLs = true
+            domStorageEnabled = true
+        }
+        webViewClient = Client(onPageLoaded)
+        webChromeClient = ChromeClient {
+            if (it.message() != null && it.message().contains("Uncaught SyntaxError")) {
+                crashlytics.log("Uncaught SyntaxError, ${it.message()}-${settings.userAgentString}")
+                crashlytics.recordException(Throwable("Uncaught SyntaxError"))
+                loadUrl("file:///android_asset/webclient/dist/index.babel.html") // run transpiled code
+            }
+        }
+    }
+
+    fun evaluate(javascriptCode: String) {
+        // run on view thread
+        post { evaluateJavascript(javascriptCode) { logger.info("evaluate done, $javascriptCode") } }
+    }
+
+    fun doOnPageLoaded(callback: (WebView, String) -> Unit) {
+        onPageLoaded.add(callback)
+    }
+
+    private val onPageLoaded = mutableListOf<(WebView, String) -> Unit>()
+
+    class Client(private val onPageLoaded: List<(WebView, String) -> Unit>): WebViewClient() {
+
+        override fun onPageFinished(view: WebView, url: String) {
+            super.onPageFinished(view, url)
+            onPageLoaded.forEach { it.invoke(view, url) }
+        }
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, er: SslError) {
+            logger.info("onReceivedSslError")
+        }
+    }
+
+    class ChromeClient(private val consoleMessageCallback: (ConsoleMessage) -> Unit): WebChromeClient() {
+
+        override fun onConsoleMessage(message: ConsoleMessage?): Boolean {
+            if (message != null && listOf(ConsoleMessage.MessageLevel.WARNING, ConsoleMessage.MessageLevel.ERROR, ConsoleMessage.MessageLevel.DEBUG).contains(message.messageLevel())) {
+                consoleMessageCallback.invoke(message)
+            }
+            return super.onConsoleMessage(message)
+        }
+    }
+
+    companion object {
+        private val logger = Logger.getLogger(QPWebView::class.java.simpleName)
+    }
+}

@@ -1,0 +1,64 @@
+package com.raltatia.quizplanet.analytics
+
+import android.os.Bundle
+import android.util.Log
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.JsonPrimitive
+import com.raltatia.quizplanet.privacy.ConsentProvider
+import javax.inject.Inject
+
+class EventsLogger @Inject constructor(
+  private val analyticsLogger: FirebaseAnalytics,
+  private val consentProvider: ConsentProvider
+) {
+
+  fun setUserID(userID: String) {
+    if (!consentProvider.isAnalyticsGranted()) return
+    analyticsLogger.setUserId(userID)
+  }
+
+  fun logEvent(name: String, bundle: Bundle? = null) {
+    if (!consentProvider.isAnalyticsGranted()) return
+    // A caller's bundle is modified in place, so the two keys overwrite any values it already held
+    // under those names.
+    val b = bundle ?: Bundle()
+    b.putString(EVENT_KEY_SESSION_START_TIMESTAMP, sessionStart)
+    // The counter is shared by every instance through the companion, not per instance; the
+    // increment is not synchronized, and the number it carries resets only when the process
+    // restarts.
+    b.putInt(EVENT_KEY_EVENT_SEQUENCE_NUMBER, eventSequenceNumber++)
+    analyticsLogger.logEvent(name, b)
+  }
+
+  fun updateUserProperties(properties: Map<String, Any>) {
+    if (!consentProvider.isAnalyticsGranted()) return
+    for ((propName, propValue) in properties) {
+      // Only JsonPrimitive values reach Firebase, as their toString() form; anything else is
+      // logged and skipped.
+      if (propValue is JsonPrimitive) {
+        analyticsLogger.setUserProperty(propName, propValue.toString())
+      } else {
+        Log.w(TAG, "unsupported user property $propName with value=$propValue, class=${propValue::class.java}")
+      }
+    }
+  }
+
+  fun removeUserProperty(property: String) {
+    if (!consentProvider.isAnalyticsGranted()) return
+    // A null value clears the property in Firebase.
+    analyticsLogger.setUserProperty(property, null)
+  }
+
+  private companion object {
+    private const val TAG = "EventLogger"
+    private const val EVENT_KEY_SESSION_START_TIMESTAMP = "session_start_ts"
+    private const val EVENT_KEY_EVENT_SEQUENCE_NUMBER = "event_sequence_number"
+
+    /**
+     * Set once when the class is first loaded, so all events from one process share this value.
+     */
+    private val sessionStart = System.currentTimeMillis().toString()
+    private var eventSequenceNumber: Int = 0
+  }
+
+}

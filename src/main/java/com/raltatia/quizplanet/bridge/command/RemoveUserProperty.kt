@@ -1,0 +1,19 @@
+package com.raltatia.quizplanet.bridge.command
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.raltatia.quizplanet.analytics.FirebaseAnalyticsEventsLogger
+import javax.inject.Inject
+
+class RemoveUserProperty @Inject constructor(private val firebaseAnalyticsEventsLogger: FirebaseAnalyticsEventsLogger) : Command {
+
+	override suspend fun execute(element: JsonElement): JsonElement {
+		// A missing property ends the command quietly. toString() keeps JSON quoting, so a string
+		// arrives with its quotes.
+		val property = element.asJsonObject.asMap()["property"]?.toString() ?: return JsonNull.INSTANCE
+
+		firebaseAnalyticsEventsLogger.removeUserProperty(property)
+		return JsonNull.INSTANCE
+	}
+
+}
