@@ -20,6 +20,8 @@ import javax.inject.Singleton
 )
 interface ApplicationComponent : AndroidInjector<QPApplication> {
 
+    fun inject(webView: QPWebView)
+
     @Component.Factory
     abstract class Factory : AndroidInjector.Factory<QPApplication>
 }

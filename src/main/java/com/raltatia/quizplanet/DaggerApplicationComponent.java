@@ -286,6 +286,11 @@ public final class DaggerApplicationComponent {
       injectQPApplication(variableParam);
     }
 
+    @Override
+    public void inject(QPWebView variableParam) {
+      injectQPWebView(variableParam);
+    }
+
     /**
      * Sets the Android injector before CmpSetup. Calling cmpSetupProvider.get() here forces
      * CmpSetup, ConsentProvider and CmpInstanceProvider to be created at application injection,
@@ -294,6 +299,11 @@ public final class DaggerApplicationComponent {
     private QPApplication injectQPApplication(QPApplication instanceParam) {
       DaggerApplication_MembersInjector.injectAndroidInjector(instanceParam, dispatchingAndroidInjectorOfObject());
       QPApplication_MembersInjector.injectCmpSetup(instanceParam, cmpSetupProvider.get());
+      return instanceParam;
+    }
+
+    private QPWebView injectQPWebView(QPWebView instanceParam) {
+      QPWebView_MembersInjector.injectCrashlytics(instanceParam, providesFirebaseCrashlyticsProvider.get());
       return instanceParam;
     }
   }

@@ -18,6 +18,9 @@ class QPApplication: DaggerApplication() {
      */
     private val injector = DaggerApplicationComponent.factory().create(this)
 
+    val applicationComponent: ApplicationComponent
+        get() = injector as ApplicationComponent
+
     override fun onCreate() {
         // Injection happens inside super.onCreate, so cmpSetup is only usable after this call.
         super.onCreate()

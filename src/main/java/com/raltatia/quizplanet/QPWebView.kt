@@ -1,14 +1,18 @@
 package com.raltatia.quizplanet
 
 import android.content.Context
+import android.net.Uri
 import android.net.http.SslError
 import android.util.AttributeSet
 import android.webkit.ConsoleMessage
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.content.res.ResourcesCompat
+import androidx.webkit.WebViewAssetLoader
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.logging.Logger
 import javax.inject.Inject
@@ -98,6 +102,17 @@ class QPWebView: WebView {
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, er: SslError) {
             logger.info("onReceivedSslError")
         }
+
+        /**
+         * Serves BuildConfig.URL's domain from the app's assets: /assets/<path> is read from the
+         * assets folder. Other requests go to the network.
+         */
+        override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest): WebResourceResponse? =
+            WebViewAssetLoader.Builder()
+                .setDomain(Uri.parse(BuildConfig.URL).host!!)
+                .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(view.context))
+                .build()
+                .shouldInterceptRequest(request.url)
     }
 
     class ChromeClient(private val consoleMessageCallback: (ConsoleMessage) -> Unit): WebChromeClient() {

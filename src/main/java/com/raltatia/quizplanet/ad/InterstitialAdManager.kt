@@ -95,6 +95,17 @@ class InterstitialAdManager @Inject constructor(
 
     private fun getBidFloorValue() = repository[BID_FLOOR_STORAGE_KEY]
 
+    /**
+     * Drops the loaded ad and loads a new one, so the next ad follows changed privacy settings.
+     * Before start has initialized the SDK there is nothing to reload.
+     */
+    fun reload() {
+        interstitialAd = null
+        if (initialized) {
+            load()
+        }
+    }
+
     private fun load() {
         val builder = AdRequest.Builder()
         // The custom targeting key is only added when a value is stored; a cleared value sends the

@@ -17,6 +17,29 @@ class EventsLogger @Inject constructor(
     analyticsLogger.setUserId(userID)
   }
 
+  /**
+   * The hashed id becomes the user id; the other values become user properties under their own
+   * names, connections joined with commas.
+   */
+  fun setUserProperties(
+    hashedID: String,
+    userCreatedAt: Int,
+    score: Int,
+    connections: List<String>,
+    friends: Int,
+    language: String,
+    region: String
+  ) {
+    if (!consentProvider.isAnalyticsGranted()) return
+    analyticsLogger.setUserId(hashedID)
+    analyticsLogger.setUserProperty("userCreatedAt", userCreatedAt.toString())
+    analyticsLogger.setUserProperty("score", score.toString())
+    analyticsLogger.setUserProperty("connections", connections.joinToString(","))
+    analyticsLogger.setUserProperty("friends", friends.toString())
+    analyticsLogger.setUserProperty("language", language)
+    analyticsLogger.setUserProperty("region", region)
+  }
+
   fun logEvent(name: String, bundle: Bundle? = null) {
     if (!consentProvider.isAnalyticsGranted()) return
     // A caller's bundle is modified in place, so the two keys overwrite any values it already held

@@ -139,7 +139,7 @@ class Bridge(
 
     private fun dispatchResult(
         requestId: String,
-        data: JsonElement,
+        data: JsonElement?,
         canBeQueued: Boolean
     ) {
         val javascript = "window.androidCaller.onCompleted('$requestId', $data)"

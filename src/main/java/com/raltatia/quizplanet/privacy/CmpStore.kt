@@ -46,20 +46,20 @@ class CmpStore @Inject constructor(
 
 		// The record format version is fixed at 1 here.
 		val consentData = CmpConsentData(
-				version = 1,
-				cmpVersion = cmpData.settings.version,
+				dataVersion = 1,
+				settingsVersion = cmpData.settings.version,
 				controllerId = controllerId,
 				interaction = interaction,
-				userLocationCountry = cmpData.userLocation.countryCode,
-				userLocationRegion = cmpData.userLocation.regionCode,
+				country = cmpData.userLocation.countryCode,
+				region = cmpData.userLocation.regionCode,
 				activeVariant = serializer.serializeActiveVariant(cmpData.activeVariant),
 				settingsId = cmpData.settings.settingsId,
-				consentTimestamp = System.currentTimeMillis(),
-				consents = consents.map {
+				timestamp = System.currentTimeMillis(),
+				serviceConsents = consents.map {
 					ServiceConsent(
 							templateId = it.templateId,
 							status = it.status,
-							consentType = serializer.serializeConsentType(it.type)
+							type = serializer.serializeConsentType(it.type)
 					)
 				},
 				tcfConsent = TcfConsent(
@@ -73,7 +73,7 @@ class CmpStore @Inject constructor(
 				adTechProviders = adTechProviders.map {
 					CmpConsentData.AdTechProvider(
 							id = it.id,
-							status = it.consent
+							consent = it.consent
 					)
 				}
 		)

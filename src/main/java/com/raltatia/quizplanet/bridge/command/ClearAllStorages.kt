@@ -10,7 +10,7 @@ import javax.inject.Inject
  */
 class ClearAllStorages @Inject constructor(private val privacy: Privacy) :
     Command {
-    override suspend fun execute(data: JsonElement?): JsonElement {
+    override suspend fun execute(data: JsonElement): JsonElement {
         resetPrivacySettings()
         return JsonNull.INSTANCE
     }

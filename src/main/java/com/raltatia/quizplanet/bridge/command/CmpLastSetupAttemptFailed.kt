@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 class CmpLastSetupAttemptFailed @Inject constructor(private val cmpConsent: CmpConsent) :
     Command {
-    override suspend fun execute(data: JsonElement?): JsonElement {
+    override suspend fun execute(data: JsonElement): JsonElement {
         cmpConsent.lastSetupAttemptFailed()
         return JsonNull.INSTANCE
     }

@@ -14,14 +14,14 @@ class CmpReady @Inject constructor() : Command {
      * Suspends until Usercentrics reports readiness; answers true when ready, false when the
      * readiness check fails.
      */
-    override suspend fun execute(data: JsonElement?) =
+    override suspend fun execute(data: JsonElement) =
         suspendCancellableCoroutine { continuation ->
-            Usercentrics.isReady({ continuation.resume(true.primitiveOrNull()) },
+            Usercentrics.isReady({ continuation.resume(primitiveOrNull(true)) },
                 {
                     // A failed check is logged and returned as false rather than thrown, so the
                     // caller always gets an answer.
                     logger.info("Usercentrics isReady failed")
-                    continuation.resume(false.primitiveOrNull())
+                    continuation.resume(primitiveOrNull(false))
                 }
             )
         }

@@ -13,7 +13,7 @@ class CollectCmpConsent @Inject constructor(
     private val activity: WebViewActivity,
 ) : Command {
 
-    override suspend fun execute(data: JsonElement?): JsonElement {
+    override suspend fun execute(data: JsonElement): JsonElement {
         // Setup runs before consent collection so that collectConsent works on an initialised CMP.
         cmpSetup.setup(activity.application)
         cmpConsent.collectConsent()

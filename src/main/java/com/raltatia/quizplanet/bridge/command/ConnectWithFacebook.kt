@@ -29,10 +29,10 @@ class ConnectWithFacebook @Inject constructor(
      * Answers with the Facebook user id as a JSON primitive, or null when the login fails or no id
      * is known.
      */
-    override suspend fun execute(data: JsonElement?): JsonElement? {
+    override suspend fun execute(data: JsonElement): JsonElement? {
         val permissions = listOf("user_friends", "gaming_user_picture")
         val id = login(permissions)
-        return id.primitiveOrNull()
+        return primitiveOrNull(id)
     }
 
     private suspend fun login(permissions: List<String>) =

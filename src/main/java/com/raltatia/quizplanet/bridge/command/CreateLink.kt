@@ -30,11 +30,11 @@ class CreateLink @Inject constructor(
         val imageUrl = parameters.mustGet("imageUrl").asString
         // The payload is re-serialized to JSON text and parsed into a map, so nested values reach
         // the link as their toString form.
-        val payload = parameters.mustGet("payload").toString().toMap()
+        val payload = toMap(parameters.mustGet("payload").toString())
 
         val link = create(title, description, imageUrl, payload)
 
-        return link.primitiveOrNull()
+        return primitiveOrNull(link)
     }
 
     private suspend fun create(

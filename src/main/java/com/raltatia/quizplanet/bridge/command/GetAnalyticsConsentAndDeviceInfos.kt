@@ -22,7 +22,7 @@ class GetAnalyticsConsentAndDeviceInfos @Inject constructor(
      */
     override suspend fun execute(element: JsonElement): JsonElement {
         val result = JsonObject()
-        result.addProperty("consentGiven", consentProvider.isAnalyticsGranted)
+        result.addProperty("consentGiven", consentProvider.isAnalyticsGranted())
         // A fresh DeviceInfo is built per call, so both fields come from the same moment.
         val infos = DeviceInfo(context, repository, locale)
         result.add("deviceInfos", infos.infoAsJsonElement())

@@ -3,7 +3,7 @@ package com.raltatia.quizplanet.bridge.command
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.raltatia.quizplanet.activity.WebViewActivity
-import com.raltatia.quizplanet.utils.isAppAvailable
+import com.raltatia.quizplanet.utils.isAppInstalled
 import javax.inject.Inject
 
 class IsShareChannelAvailable @Inject constructor(private val activity: WebViewActivity) : Command {
@@ -18,6 +18,6 @@ class IsShareChannelAvailable @Inject constructor(private val activity: WebViewA
             else -> return JsonPrimitive(false)
         }
 
-        return JsonPrimitive(isAppAvailable(packageId, activity))
+        return JsonPrimitive(isAppInstalled(packageId, activity))
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Inject
 class RemoveUserProperty @Inject constructor(private val firebaseAnalyticsEventsLogger: FirebaseAnalyticsEventsLogger) : Command {
 
 	override suspend fun execute(element: JsonElement): JsonElement {
-		// A missing property ends the command quietly. toString() keeps JSON quoting, so a string
-		// arrives with its quotes.
-		val property = element.asJsonObject.asMap()["property"]?.toString() ?: return JsonNull.INSTANCE
+		// A missing property ends the command quietly. The name is read as a plain string, without
+		// JSON quotes, so it matches the name updateUserProperties set.
+		val property = element.asJsonObject.asMap()["property"]?.asString ?: return JsonNull.INSTANCE
 
 		firebaseAnalyticsEventsLogger.removeUserProperty(property)
 		return JsonNull.INSTANCE

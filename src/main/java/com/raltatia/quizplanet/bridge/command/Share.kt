@@ -16,12 +16,12 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.raltatia.quizplanet.activity.WebViewActivity
 import com.raltatia.quizplanet.utils.isAppInstalled
+import com.raltatia.quizplanet.utils.suspendCoroutineInMainThread
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import javax.inject.Inject
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Provide ability to open the device's native share dialog
@@ -179,7 +179,7 @@ class Share @Inject constructor(
      * this doesn't mean that you have shared from share activity
      * it could be that you have canceled the intent.
      */
-    private suspend fun startActivityForResult(intent: Intent) = suspendCoroutine<Unit> { continuation ->
+    private suspend fun startActivityForResult(intent: Intent) = suspendCoroutineInMainThread<Unit> { continuation ->
         val lifecycleObserver = object : LifecycleObserver {
             private var resumedCount = 0
 

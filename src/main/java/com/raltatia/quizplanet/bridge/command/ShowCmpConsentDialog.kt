@@ -6,6 +6,7 @@ import com.raltatia.quizplanet.privacy.CmpConsent
 import com.raltatia.quizplanet.privacy.ConsentProvider
 import com.raltatia.quizplanet.utils.suspendCoroutineInMainThread
 import javax.inject.Inject
+import kotlin.coroutines.resume
 
 class ShowCmpConsentDialog @Inject constructor(
     private val cmpConsent: CmpConsent,

@@ -16,7 +16,7 @@ class TrackEvent @Inject constructor(
         // Throws if the command argument is not a JSON object; a missing "name" is handled by
         // mustGet rather than passing a null name on.
         val paramsObject = element.asJsonObject
-        val eventName = mustGet(paramsObject, "name").asString
+        val eventName = paramsObject.mustGet("name").asString
         val bundle = Bundle()
 
         // "parameters" is optional; when absent the event is logged with an empty bundle, and when

@@ -42,7 +42,7 @@ class QPNotificationService : FirebaseMessagingService() {
         val pendingIntent = createPendingIntent(payload)
         // Depends on toMap for a null or malformed payload; type is read from it to pick the
         // notification ID.
-        val values = payload.toMap()
+        val values = toMap(payload)
         val type = NotificationType.fromCode(values["type"])
         val notificationId = type.id
         // Only pushParty gets a timeout: 15 * 60 * 1000 = 900000 ms.
