@@ -80,8 +80,9 @@ class WebViewActivity : DaggerAppCompatActivity(), LifecycleOwner, LifecycleObse
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every subscriber sees every result, so each one has to check requestCode itself.
-        onActivityResultListeners.forEach { callback ->
+        // Every subscriber sees every result, so each one has to check requestCode itself. A copy
+        // is walked, so a subscriber may unsubscribe itself from its callback.
+        onActivityResultListeners.toList().forEach { callback ->
             callback(requestCode, resultCode, data)
         }
     }

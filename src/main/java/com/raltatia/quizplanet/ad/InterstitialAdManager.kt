@@ -189,6 +189,8 @@ class InterstitialAdManager @Inject constructor(
             return false
         }
 
+        // An ad can be shown once only.
+        interstitialAd = null
         ad.apply {
             // Revenue is forwarded for each paid event through the activity bridge, tagged with
             // the adapter that served the ad.

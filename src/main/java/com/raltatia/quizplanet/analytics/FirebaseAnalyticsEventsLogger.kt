@@ -41,7 +41,7 @@ class FirebaseAnalyticsEventsLogger @Inject constructor(
         if (!consentProvider.isAnalyticsGranted()) return
         properties.forEach { (key, data) ->
             if (data is JsonPrimitive) {
-                firebaseAnalytics.setUserProperty(key, data.toString())
+                firebaseAnalytics.setUserProperty(key, data.asString)
             } else {
                 Log.w(
                     this::class.java.simpleName,

@@ -39,12 +39,12 @@ class QPNotificationService : FirebaseMessagingService() {
         val title = data["title"] ?: ""
         val text = data["message"] ?: ""
         val payload = data["payload"]
-        val pendingIntent = createPendingIntent(payload)
         // Depends on toMap for a null or malformed payload; type is read from it to pick the
         // notification ID.
         val values = toMap(payload)
         val type = NotificationType.fromCode(values["type"])
         val notificationId = type.id
+        val pendingIntent = createPendingIntent(payload, notificationId)
         // Only pushParty gets a timeout: 15 * 60 * 1000 = 900000 ms.
         val notificationDeletionTimeout = createNotificationDeletionTimeout(type.code)
         val notification = NotificationFactory.createNotification(
@@ -64,17 +64,17 @@ class QPNotificationService : FirebaseMessagingService() {
         repository[FirebaseMessagingTokenKey] = token
     }
 
-    private fun createPendingIntent(payload: String?): PendingIntent {
+    private fun createPendingIntent(payload: String?, requestCode: Int): PendingIntent {
         val intent = Intent(this, WebViewActivity::class.java)
         // The raw payload string is handed to WebViewActivity under IntentPayLoadKey.
         intent.putExtra(IntentPayLoadKey, payload)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, whose payload extra is replaced by the newest message; FLAG_IMMUTABLE
-        // keeps receivers from changing it.
+        // The request code is the notification ID, so each notification shown keeps its own
+        // payload; FLAG_UPDATE_CURRENT gives a newer message of the same type its payload, and
+        // FLAG_IMMUTABLE keeps receivers from changing it.
         return PendingIntent.getActivity(
             this,
-            0,
+            requestCode,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
