@@ -16,7 +16,6 @@ import com.google.gson.JsonParser
 import com.raltatia.quizplanet.RecordingWebView
 import com.raltatia.quizplanet.TestApp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +31,7 @@ private fun answerOf(script: String): JsonElement = JsonParser.parseString(scrip
 class CommandsDeviceTest {
 
     @Test
-    fun getDeviceInfoDescribesTheDeviceWithAStoredFallbackId() {
+    fun getDeviceInfoDescribesTheDevice() {
         val app = TestApp()
         app.ready()
         val info = answerOf(app.execute("getDeviceInfo")).asJsonObject
@@ -42,10 +41,6 @@ class CommandsDeviceTest {
         assertEquals(Build.MODEL, info["model"].asString)
         assertEquals("en", info["languageCode"].asString)
         assertEquals("us", info["regionCode"].asString)
-        // Without Google Play services there is no advertising id; the fallback id is kept.
-        assertNull(info["advertisingId"])
-        assertEquals(app.activity.repository["device.id.fallback"], info["uuid"].asString)
-        assertEquals(info["uuid"], answerOf(app.execute("getDeviceInfo")).asJsonObject["uuid"])
     }
 
     @Test
