@@ -1,14 +1,18 @@
 package com.raltatia.quizplanet
 
+import android.app.AlertDialog
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 import com.raltatia.quizplanet.activity.WebViewActivity
 import java.util.Collections
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowWebView
 
 /**
@@ -55,16 +59,33 @@ class TestApp {
     /** Sends the command and waits for its answer: the onCompleted or onFailed script. */
     fun execute(command: String, json: String? = null): String = awaitScript("('${send(command, json)}'")
 
-    /** Lets the app's work (main looper and background commands) run until a script holding [part] is evaluated. */
-    fun awaitScript(part: String): String {
+    /** Lets the app's work (main looper and background commands) run until [condition] holds. */
+    fun until(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (true) {
             idle()
-            scripts().lastOrNull { it.contains(part) }?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no script with $part in ${scripts()}" }
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "no $what" }
             Thread.sleep(5)
         }
     }
 
+    /** Waits until a script holding [part] is evaluated, and returns the last such script. */
+    fun awaitScript(part: String): String {
+        until("script with $part in ${scripts()}") { scripts().any { it.contains(part) } }
+        return scripts().last { it.contains(part) }
+    }
+
+    /** Waits for the dialog titled [title] to show, and returns it. */
+    fun dialog(title: String): AlertDialog {
+        until("dialog $title") {
+            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true
+        }
+        return ShadowAlertDialog.getLatestAlertDialog()
+    }
+
     fun ready() = execute("readyToReceiveEventsFromBridge")
 }
+
+/** The value the page receives: the second argument of onCompleted / onFailed. */
+fun answerOf(script: String): JsonElement = JsonParser.parseString(script.substringAfter("', ").removeSuffix(")"))

@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,25 +39,8 @@ class AdsTest {
     /** Analytics events logged. */
     private fun events(vararg parts: String) = count("FirebaseAnalytics", parts)
 
-    private fun TestApp.awaitLogs(count: Int, vararg parts: String) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (logs(*parts) < count) {
-            check(System.currentTimeMillis() < deadline) { "fewer than $count logs with ${parts.toList()}" }
-            idle()
-            Thread.sleep(5)
-        }
-    }
-
-    private fun TestApp.awaitDialog(title: String): AlertDialog {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            ShadowAlertDialog.getLatestAlertDialog()
-                ?.takeIf { it.isShowing && shadowOf(it).title == title }?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no dialog $title" }
-            Thread.sleep(5)
-        }
-    }
+    private fun TestApp.awaitLogs(count: Int, vararg parts: String) =
+        until("$count logs with ${parts.toList()}") { logs(*parts) >= count }
 
     @Test
     fun interstitialShowStartsTheSdkFirstAndShowsEachLoadedAdOnce() {
@@ -70,7 +52,7 @@ class AdsTest {
         app.awaitLogs(1, "interstitial", " filled")
 
         assertTrue(manager.show())
-        val ad = app.awaitDialog("Interstitial ad")
+        val ad = app.dialog("Interstitial ad")
         assertEquals(
             """window.androidCaller.dispatchEvent('analyticsEvent', {"name":"ad_paid_event","parameters":""" +
                 """{"precision":"precise","currency":"USD","value":0.0,"ad_format":"interstitial",""" +
@@ -114,13 +96,13 @@ class AdsTest {
         app.ready()
         app.execute("preloadRewardedVideo")
         val watched = app.send("showRewardedVideo")
-        app.awaitDialog("Rewarded ad").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.dialog("Rewarded ad").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals("window.androidCaller.onCompleted('$watched', \"watched\")", app.awaitScript("('$watched'"))
         assertEquals(1, logs("rewarded load"))
 
         // A shown ad is used up, so the next show loads another.
         val skipped = app.send("showRewardedVideo")
-        app.awaitDialog("Rewarded ad").getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.dialog("Rewarded ad").getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         assertEquals("window.androidCaller.onCompleted('$skipped', \"skipped\")", app.awaitScript("('$skipped'"))
         assertEquals(2, logs("rewarded load"))
     }

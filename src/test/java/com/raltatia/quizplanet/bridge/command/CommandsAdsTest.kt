@@ -9,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,22 +88,4 @@ class CommandsAdsTest {
     }
 
     private fun adsLog(start: String) = ShadowLog.getLogsForTag("MobileAds").map { it.msg }.filter { it.startsWith(start) }
-
-    /** Runs the app's work until [condition] holds. */
-    private fun TestApp.until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            Thread.sleep(5)
-            idle()
-        }
-    }
-
-    /** Waits for the dialog titled [title] to show, and returns it. */
-    private fun TestApp.dialog(title: String): AlertDialog {
-        until("dialog $title") {
-            ShadowAlertDialog.getLatestAlertDialog()?.let { it.isShowing && shadowOf(it).title == title } == true
-        }
-        return ShadowAlertDialog.getLatestAlertDialog()
-    }
 }

@@ -6,10 +6,10 @@ import android.content.DialogInterface
 import android.content.Intent
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
-import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.raltatia.quizplanet.RecordingWebView
 import com.raltatia.quizplanet.TestApp
+import com.raltatia.quizplanet.answerOf
 import com.raltatia.quizplanet.privacy.CmpStore
 import com.raltatia.quizplanet.privacy.migration.LegacyPrivacySettings
 import org.junit.Assert.assertEquals
@@ -26,9 +26,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-
-/** The value the page receives: the second argument of onCompleted / onFailed. */
-private fun answerOf(script: String): JsonElement = JsonParser.parseString(script.substringAfter("', ").removeSuffix(")"))
 
 /** Answers the consent banner on screen as the user would. */
 private fun TestApp.answerBanner(button: Int): AlertDialog {

@@ -11,10 +11,9 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import androidx.browser.customtabs.CustomTabsIntent
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
 import com.raltatia.quizplanet.RecordingWebView
 import com.raltatia.quizplanet.TestApp
+import com.raltatia.quizplanet.answerOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-
-/** The value the page receives: the second argument of onCompleted / onFailed. */
-private fun answerOf(script: String): JsonElement = JsonParser.parseString(script.substringAfter("', ").removeSuffix(")"))
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingWebView::class])

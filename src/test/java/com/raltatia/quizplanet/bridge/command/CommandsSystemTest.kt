@@ -114,14 +114,4 @@ class CommandsSystemTest {
         assertTrue(answer, answer.startsWith("window.androidCaller.onFailed('r2', "))
         assertTrue(answer, answer.contains("The Play Store app is either not installed"))
     }
-
-    /** Runs the app's work until [condition] holds. */
-    private fun TestApp.until(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "no $what" }
-            Thread.sleep(5)
-            idle()
-        }
-    }
 }

@@ -11,9 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
@@ -120,17 +118,5 @@ class CommandsUserTest {
         ready()
         dialog("Privacy settings").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-    }
-
-    /** Waits for the dialog titled [title] to show, and returns it. */
-    private fun TestApp.dialog(title: String): AlertDialog {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val dialog = ShadowAlertDialog.getLatestAlertDialog()
-            if (dialog != null && dialog.isShowing && shadowOf(dialog).title == title) return dialog
-            check(System.currentTimeMillis() < deadline) { "no dialog $title" }
-            Thread.sleep(5)
-        }
     }
 }
