@@ -9,12 +9,14 @@ import javax.inject.Inject
 class PersonalizeAds @Inject constructor(
     private val settings: Settings
 ) {
-    private val gdprCountries = setOf(
-        "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV",
-        "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "IS", "LI", "NO", "CH"
-    )
-    private val lgpdCountries = setOf("BR")
-    private val ccpaCountries = setOf("US")
+    companion object {
+        val gdprCountries = setOf(
+            "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV",
+            "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "IS", "LI", "NO", "CH"
+        )
+        val lgpdCountries = setOf("BR")
+        val ccpaCountries = setOf("US")
+    }
 
     fun isCcpaCountry(locale: Locale): Boolean = locale.country in ccpaCountries
 

@@ -1,5 +1,9 @@
 package com.raltatia.quizplanet.privacy.migration
 
+import com.raltatia.quizplanet.ad.PersonalizeAds.Companion.ccpaCountries
+import com.raltatia.quizplanet.ad.PersonalizeAds.Companion.gdprCountries
+import com.raltatia.quizplanet.ad.PersonalizeAds.Companion.lgpdCountries
+
 import java.util.Locale
 
 import javax.inject.Inject
@@ -9,13 +13,6 @@ import javax.inject.Inject
  * lists are those of PersonalizeAds.
  */
 class LegacyPrivacyCountries @Inject constructor(private val locale: Locale) {
-
-    private val gdprCountries = setOf(
-        "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV",
-        "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB", "IS", "LI", "NO", "CH"
-    )
-    private val lgpdCountries = setOf("BR")
-    private val ccpaCountries = setOf("US")
 
     val isCcpaCountry: Boolean
         get() = locale.country in ccpaCountries
