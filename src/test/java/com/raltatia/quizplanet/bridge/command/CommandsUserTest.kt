@@ -95,6 +95,8 @@ class CommandsUserTest {
         // Before a decision the US rules count as consent; denying withdraws it.
         assertEquals("window.androidCaller.onCompleted('r2', {\"isFbConsentGranted\":true})", app.execute("privacyOptions"))
         app.dialog("Privacy settings").getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // The dialog delivers the click through the main looper.
+        app.idle()
         assertEquals("window.androidCaller.onCompleted('r3', {\"isFbConsentGranted\":false})", app.execute("privacyOptions"))
     }
 
@@ -103,6 +105,7 @@ class CommandsUserTest {
         val app = TestApp()
         app.ready()
         app.dialog("Privacy settings").getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.idle()
         app.send("showCmpConsentDialog")
         app.dialog("Privacy settings").getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertEquals(
