@@ -6,6 +6,9 @@ package com.google.android.gms.ads
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
 import android.view.ViewGroup
 
 internal object PlaceholderDialog {
@@ -37,4 +40,49 @@ internal object PlaceholderDialog {
 
     /** Whether an ad can no longer be shown on [activity]. */
     fun cannotShowOn(activity: Activity) = activity.isFinishing || activity.isDestroyed
+
+    /**
+     * The show path of a placeholder [format] ad ("interstitial", "rewarded"), on the main thread:
+     * an ad that [wasShown] before, or an activity that is finishing, fails to show; otherwise the
+     * dialog shows ([markShown] is called), a paid event is reported, and closing the dialog calls
+     * onAdDismissedFullScreenContent. The callback and listener are read when the ad shows.
+     */
+    fun showAd(
+        activity: Activity,
+        format: String,
+        adUnitId: String,
+        adRequest: AdRequest,
+        wasShown: () -> Boolean,
+        markShown: () -> Unit,
+        callback: () -> FullScreenContentCallback?,
+        paidListener: () -> OnPaidEventListener?,
+        rewardButton: String? = null,
+        onReward: () -> Unit = {}
+    ) {
+        Handler(Looper.getMainLooper()).post {
+            if (wasShown() || cannotShowOn(activity)) {
+                val reason = if (wasShown()) "the ad was already shown" else "the activity is finishing"
+                Log.i(MobileAds.TAG, "$format $adUnitId not shown: $reason")
+                callback()?.onAdFailedToShowFullScreenContent(AdError(1, reason, "com.google.android.gms.ads"))
+                return@post
+            }
+            markShown()
+            show(
+                activity,
+                title = "${format.replaceFirstChar { it.uppercase() }} ad",
+                message = "Placeholder ad\nad unit: $adUnitId\ncustom targeting: ${adRequest.customTargeting}",
+                rewardButton = rewardButton,
+                onReward = onReward
+            ) {
+                Log.i(MobileAds.TAG, "$format $adUnitId dismissed")
+                callback()?.onAdDismissedFullScreenContent()
+            }
+            Log.i(MobileAds.TAG, "$format $adUnitId shown")
+
+            // A placeholder earns nothing, and that value is exact.
+            val value = AdValue(AdValue.PrecisionType.PRECISE, "USD", 0L)
+            Log.i(MobileAds.TAG, "$format $adUnitId paid event: ${value.valueMicros} micros ${value.currencyCode}")
+            paidListener()?.onPaidEvent(value)
+        }
+    }
 }

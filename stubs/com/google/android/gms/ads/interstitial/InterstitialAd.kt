@@ -12,9 +12,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -40,33 +38,10 @@ class InterstitialAd private constructor(
 
     private var shown = false
 
-    fun show(activity: Activity) {
-        Handler(Looper.getMainLooper()).post {
-            if (shown || PlaceholderDialog.cannotShowOn(activity)) {
-                val reason = if (shown) "the ad was already shown" else "the activity is finishing"
-                Log.i(MobileAds.TAG, "interstitial $adUnitId not shown: $reason")
-                fullScreenContentCallback?.onAdFailedToShowFullScreenContent(
-                    AdError(1, reason, "com.google.android.gms.ads")
-                )
-                return@post
-            }
-            shown = true
-            PlaceholderDialog.show(
-                activity,
-                title = "Interstitial ad",
-                message = "Placeholder ad\nad unit: $adUnitId\ncustom targeting: ${adRequest.customTargeting}"
-            ) {
-                Log.i(MobileAds.TAG, "interstitial $adUnitId dismissed")
-                fullScreenContentCallback?.onAdDismissedFullScreenContent()
-            }
-            Log.i(MobileAds.TAG, "interstitial $adUnitId shown")
-
-            // A placeholder earns nothing, and that value is exact.
-            val value = AdValue(AdValue.PrecisionType.PRECISE, "USD", 0L)
-            Log.i(MobileAds.TAG, "interstitial $adUnitId paid event: ${value.valueMicros} micros ${value.currencyCode}")
-            onPaidEventListener?.onPaidEvent(value)
-        }
-    }
+    fun show(activity: Activity) = PlaceholderDialog.showAd(
+        activity, "interstitial", adUnitId, adRequest, { shown }, { shown = true },
+        { fullScreenContentCallback }, { onPaidEventListener }
+    )
 
     companion object {
         @JvmStatic

@@ -13,9 +13,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -46,39 +44,16 @@ class RewardedAd private constructor(
         onPaidEventListener = listener
     }
 
-    fun show(activity: Activity, listener: OnUserEarnedRewardListener) {
-        Handler(Looper.getMainLooper()).post {
-            if (shown || PlaceholderDialog.cannotShowOn(activity)) {
-                val reason = if (shown) "the ad was already shown" else "the activity is finishing"
-                Log.i(MobileAds.TAG, "rewarded $adUnitId not shown: $reason")
-                fullScreenContentCallback?.onAdFailedToShowFullScreenContent(
-                    AdError(1, reason, "com.google.android.gms.ads")
-                )
-                return@post
-            }
-            shown = true
-            PlaceholderDialog.show(
-                activity,
-                title = "Rewarded ad",
-                message = "Placeholder ad\nad unit: $adUnitId\ncustom targeting: ${adRequest.customTargeting}",
-                rewardButton = "Get reward",
-                onReward = {
-                    val reward = RewardItem(1, "reward")
-                    Log.i(MobileAds.TAG, "rewarded $adUnitId earned ${reward.amount} ${reward.type}")
-                    listener.onUserEarnedReward(reward)
-                }
-            ) {
-                Log.i(MobileAds.TAG, "rewarded $adUnitId dismissed")
-                fullScreenContentCallback?.onAdDismissedFullScreenContent()
-            }
-            Log.i(MobileAds.TAG, "rewarded $adUnitId shown")
-
-            // A placeholder earns nothing, and that value is exact.
-            val value = AdValue(AdValue.PrecisionType.PRECISE, "USD", 0L)
-            Log.i(MobileAds.TAG, "rewarded $adUnitId paid event: ${value.valueMicros} micros ${value.currencyCode}")
-            onPaidEventListener?.onPaidEvent(value)
+    fun show(activity: Activity, listener: OnUserEarnedRewardListener) = PlaceholderDialog.showAd(
+        activity, "rewarded", adUnitId, adRequest, { shown }, { shown = true },
+        { fullScreenContentCallback }, { onPaidEventListener },
+        rewardButton = "Get reward",
+        onReward = {
+            val reward = RewardItem(1, "reward")
+            Log.i(MobileAds.TAG, "rewarded $adUnitId earned ${reward.amount} ${reward.type}")
+            listener.onUserEarnedReward(reward)
         }
-    }
+    )
 
     companion object {
         @JvmStatic
