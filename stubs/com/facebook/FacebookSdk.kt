@@ -18,17 +18,7 @@ object FacebookSdk {
 
     private const val APPLICATION_ID_META_DATA = "com.facebook.sdk.ApplicationId"
 
-    @Volatile
-    internal var dataProcessingOptions: List<String> = emptyList()
-        private set
-
-    @Volatile
-    internal var dataProcessingCountry: Int = 0
-        private set
-
-    @Volatile
-    internal var dataProcessingState: Int = 0
-        private set
+    internal val dataProcessing = DataProcessingOptions("FacebookSdk")
 
     /**
      * Reads the manifest meta-data on every call; null (and a warning) when the manifest names none.
@@ -52,12 +42,8 @@ object FacebookSdk {
     }
 
     @JvmStatic
-    fun setDataProcessingOptions(options: Array<String>?, country: Int, state: Int) {
-        dataProcessingOptions = options?.toList() ?: emptyList()
-        dataProcessingCountry = country
-        dataProcessingState = state
-        Log.i(TAG, "setDataProcessingOptions: options=$dataProcessingOptions, country=$country, state=$state")
-    }
+    fun setDataProcessingOptions(options: Array<String>?, country: Int, state: Int) =
+        dataProcessing.set(options, country, state)
 
     /**
      * The running application, looked up on each call (the app never hands the SDK a context before

@@ -4,23 +4,11 @@
  */
 package com.facebook.ads
 
-import android.util.Log
+import com.facebook.DataProcessingOptions
 
 object AdSettings {
 
-    private const val TAG = "Facebook"
-
-    @Volatile
-    internal var dataProcessingOptions: List<String> = emptyList()
-        private set
-
-    @Volatile
-    internal var dataProcessingCountry: Int = 0
-        private set
-
-    @Volatile
-    internal var dataProcessingState: Int = 0
-        private set
+    internal val dataProcessing = DataProcessingOptions("AdSettings")
 
     @JvmStatic
     fun setDataProcessingOptions(options: Array<String>?) {
@@ -28,10 +16,6 @@ object AdSettings {
     }
 
     @JvmStatic
-    fun setDataProcessingOptions(options: Array<String>?, country: Int, state: Int) {
-        dataProcessingOptions = options?.toList() ?: emptyList()
-        dataProcessingCountry = country
-        dataProcessingState = state
-        Log.i(TAG, "AdSettings.setDataProcessingOptions: options=$dataProcessingOptions, country=$country, state=$state")
-    }
+    fun setDataProcessingOptions(options: Array<String>?, country: Int, state: Int) =
+        dataProcessing.set(options, country, state)
 }
