@@ -25,6 +25,7 @@ import com.raltatia.quizplanet.service.notification.QPNotificationService
 import java.time.Duration
 import java.util.Collections
 import java.util.IdentityHashMap
+import kotlin.system.exitProcess
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,6 +60,14 @@ class Session {
     fun run() {
         ShadowLog.stream = Events.logHook
         Events.poll = ::poll
+        // An exception that no thread of the app catches ends the app on a device: here, the run.
+        Thread.setDefaultUncaughtExceptionHandler { _, e ->
+            synchronized(Events) {
+                e.printStackTrace()
+                Events.emit("crash: $e")
+                exitProcess(1)
+            }
+        }
         val app = RuntimeEnvironment.getApplication()
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName) ?: error("no launcher activity"))
         settle()
