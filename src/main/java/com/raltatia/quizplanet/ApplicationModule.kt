@@ -3,6 +3,7 @@ package com.raltatia.quizplanet
 import android.content.Context
 import android.os.Build
 
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -13,6 +14,7 @@ import com.raltatia.quizplanet.permission.PermissionManagerLegacy
 import com.raltatia.quizplanet.persistence.MemoryRepository
 import com.raltatia.quizplanet.persistence.Repository
 import com.raltatia.quizplanet.persistence.SharedPreferencesRepository
+import com.raltatia.quizplanet.service.social.DynamicLinkFactory
 
 import dagger.Module
 import dagger.Provides
@@ -59,6 +61,12 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun providesLocale(): Locale = Locale.getDefault()
+
+    @Provides
+    fun providesAppEventLogger(context: QPApplication): AppEventsLogger = AppEventsLogger.newLogger(context)
+
+    @Provides
+    fun providesDynamicLinkFactory(): DynamicLinkFactory = DynamicLinkFactory()
 
     /**
      * API 33 is the first level with a runtime notification permission, so older devices get the

@@ -57,12 +57,13 @@ class ConnectWithFacebook @Inject constructor(
             val callbackHandle = activity.subscribe { requestCode, resultCode, data ->
                 callbackManager.onActivityResult(requestCode, resultCode, data)
             }
-            // Every outcome calls this once, so neither the callback nor the activity subscription
-            // outlives a single login.
+            // Every outcome, and a cancelled caller, calls this once, so neither the callback nor
+            // the activity subscription outlives a single login.
             val unsubscribeCallbacks = {
                 loginManager.unregisterCallback(callbackManager)
                 activity.unsubscribe(callbackHandle)
             }
+            continuation.invokeOnCancellation { unsubscribeCallbacks() }
             loginManager.registerCallback(
                 callbackManager,
                 object : FacebookCallback<LoginResult> {
