@@ -18,6 +18,11 @@ import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
 /**
+ * Intent extra key for a notification payload. Its presence marks an entry from a notification.
+ */
+const val PAYLOAD_KEY = "payload"
+
+/**
  * Fields are injected by DaggerAppCompatActivity in super.onCreate, so none may be read before
  * that call.
  */
