@@ -20,10 +20,10 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
      * Argument order is androidInjector, crashlytics, bridge; create() must pass them in the same
      * order.
      */
-    private WebViewFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> provider, Provider<FirebaseCrashlytics> provider2, Provider<Bridge> provider3) {
-        this.androidInjectorProvider = provider;
-        this.crashlyticsProvider = provider2;
-        this.bridgeProvider = provider3;
+    private WebViewFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<Bridge> bridgeProvider) {
+        this.androidInjectorProvider = androidInjectorProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+        this.bridgeProvider = bridgeProvider;
     }
 
     /**
@@ -38,8 +38,8 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
         injectBridge(webViewFragment, this.bridgeProvider.get());
     }
 
-    public static MembersInjector<WebViewFragment> create(Provider<DispatchingAndroidInjector<Object>> provider, Provider<FirebaseCrashlytics> provider2, Provider<Bridge> provider3) {
-        return new WebViewFragment_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<WebViewFragment> create(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<Bridge> bridgeProvider) {
+        return new WebViewFragment_MembersInjector(androidInjectorProvider, crashlyticsProvider, bridgeProvider);
     }
 
     public static void injectCrashlytics(WebViewFragment webViewFragment, FirebaseCrashlytics firebaseCrashlytics) {

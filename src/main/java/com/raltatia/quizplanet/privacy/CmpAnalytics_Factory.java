@@ -16,25 +16,25 @@ public final class CmpAnalytics_Factory implements Factory<CmpAnalytics> {
     private final Provider<LegacyPrivacyCountries> legacyPrivacyCountriesProvider;
     private final Provider<LegacyPrivacySettings> legacyPrivacySettingsProvider;
 
-    private CmpAnalytics_Factory(Provider<WebViewActivity> provider, Provider<ConsentProvider> provider2, Provider<LegacyPrivacyCountries> provider3, Provider<LegacyPrivacySettings> provider4) {
-        this.activityProvider = provider;
-        this.consentProvider = provider2;
-        this.legacyPrivacyCountriesProvider = provider3;
-        this.legacyPrivacySettingsProvider = provider4;
+    private CmpAnalytics_Factory(Provider<WebViewActivity> activityProvider, Provider<ConsentProvider> consentProvider, Provider<LegacyPrivacyCountries> legacyPrivacyCountriesProvider, Provider<LegacyPrivacySettings> legacyPrivacySettingsProvider) {
+        this.activityProvider = activityProvider;
+        this.consentProvider = consentProvider;
+        this.legacyPrivacyCountriesProvider = legacyPrivacyCountriesProvider;
+        this.legacyPrivacySettingsProvider = legacyPrivacySettingsProvider;
     }
 
     /**
      * A new CmpAnalytics on every call; caching happens only if the binding is scoped.
      */
-    @Override // javax.inject.Provider
+    @Override
     public CmpAnalytics get() {
         // Order must match the CmpAnalytics constructor: activity, consent, legacy countries,
         // legacy settings.
         return newInstance(this.activityProvider.get(), this.consentProvider.get(), this.legacyPrivacyCountriesProvider.get(), this.legacyPrivacySettingsProvider.get());
     }
 
-    public static CmpAnalytics_Factory create(Provider<WebViewActivity> provider, Provider<ConsentProvider> provider2, Provider<LegacyPrivacyCountries> provider3, Provider<LegacyPrivacySettings> provider4) {
-        return new CmpAnalytics_Factory(provider, provider2, provider3, provider4);
+    public static CmpAnalytics_Factory create(Provider<WebViewActivity> activityProvider, Provider<ConsentProvider> consentProvider, Provider<LegacyPrivacyCountries> legacyPrivacyCountriesProvider, Provider<LegacyPrivacySettings> legacyPrivacySettingsProvider) {
+        return new CmpAnalytics_Factory(activityProvider, consentProvider, legacyPrivacyCountriesProvider, legacyPrivacySettingsProvider);
     }
 
     /**

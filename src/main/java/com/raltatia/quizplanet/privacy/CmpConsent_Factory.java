@@ -30,20 +30,18 @@ public final class CmpConsent_Factory implements Factory<CmpConsent> {
      * field order; swapping two Providers of the same type would compile but wire the wrong
      * instance.
      */
-    private CmpConsent_Factory(Provider<WebViewActivity> provider, Provider<Privacy> provider2, Provider<CmpAnalytics> provider3, Provider<CmpInstanceProvider> provider4, Provider<FirebaseCrashlytics> provider5, Provider<InterstitialAdManager> provider6, Provider<CmpStore> provider7, Provider<CmpSerializer> provider8, Provider<CmpLegacyGdprMigration> provider9, Provider<CmpLegacyCcpaShowAgain> provider10, Provider<ConsentProvider> provider11) {
-        this.activityProvider = provider;
-        this.privacyProvider = provider2;
-        this.analyticsProvider = provider3;
-        // Assigns the field without this.; the parameter is named provider4, so no shadowing
-        // occurs.
-        cmpInstanceProvider = provider4;
-        this.crashlyticsProvider = provider5;
-        this.interstitialAdManagerProvider = provider6;
-        this.storeProvider = provider7;
-        this.serializerProvider = provider8;
-        this.legacyGdprMigrationProvider = provider9;
-        this.legacyCcpaShowAgainProvider = provider10;
-        this.consentProvider = provider11;
+    private CmpConsent_Factory(Provider<WebViewActivity> activityProvider, Provider<Privacy> privacyProvider, Provider<CmpAnalytics> analyticsProvider, Provider<CmpInstanceProvider> cmpInstanceProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<InterstitialAdManager> interstitialAdManagerProvider, Provider<CmpStore> storeProvider, Provider<CmpSerializer> serializerProvider, Provider<CmpLegacyGdprMigration> legacyGdprMigrationProvider, Provider<CmpLegacyCcpaShowAgain> legacyCcpaShowAgainProvider, Provider<ConsentProvider> consentProvider) {
+        this.activityProvider = activityProvider;
+        this.privacyProvider = privacyProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.cmpInstanceProvider = cmpInstanceProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
+        this.interstitialAdManagerProvider = interstitialAdManagerProvider;
+        this.storeProvider = storeProvider;
+        this.serializerProvider = serializerProvider;
+        this.legacyGdprMigrationProvider = legacyGdprMigrationProvider;
+        this.legacyCcpaShowAgainProvider = legacyCcpaShowAgainProvider;
+        this.consentProvider = consentProvider;
     }
 
     /**
@@ -56,8 +54,8 @@ public final class CmpConsent_Factory implements Factory<CmpConsent> {
         return newInstance(activityProvider.get(), privacyProvider.get(), analyticsProvider.get(), cmpInstanceProvider.get(), crashlyticsProvider.get(), interstitialAdManagerProvider.get(), storeProvider.get(), serializerProvider.get(), legacyGdprMigrationProvider.get(), legacyCcpaShowAgainProvider.get(), consentProvider.get());
     }
 
-    public static CmpConsent_Factory create(Provider<WebViewActivity> provider, Provider<Privacy> provider2, Provider<CmpAnalytics> provider3, Provider<CmpInstanceProvider> provider4, Provider<FirebaseCrashlytics> provider5, Provider<InterstitialAdManager> provider6, Provider<CmpStore> provider7, Provider<CmpSerializer> provider8, Provider<CmpLegacyGdprMigration> provider9, Provider<CmpLegacyCcpaShowAgain> provider10, Provider<ConsentProvider> provider11) {
-        return new CmpConsent_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+    public static CmpConsent_Factory create(Provider<WebViewActivity> activityProvider, Provider<Privacy> privacyProvider, Provider<CmpAnalytics> analyticsProvider, Provider<CmpInstanceProvider> cmpInstanceProvider, Provider<FirebaseCrashlytics> crashlyticsProvider, Provider<InterstitialAdManager> interstitialAdManagerProvider, Provider<CmpStore> storeProvider, Provider<CmpSerializer> serializerProvider, Provider<CmpLegacyGdprMigration> legacyGdprMigrationProvider, Provider<CmpLegacyCcpaShowAgain> legacyCcpaShowAgainProvider, Provider<ConsentProvider> consentProvider) {
+        return new CmpConsent_Factory(activityProvider, privacyProvider, analyticsProvider, cmpInstanceProvider, crashlyticsProvider, interstitialAdManagerProvider, storeProvider, serializerProvider, legacyGdprMigrationProvider, legacyCcpaShowAgainProvider, consentProvider);
     }
 
     public static CmpConsent newInstance(WebViewActivity webViewActivity, Privacy privacy, CmpAnalytics cmpAnalytics, CmpInstanceProvider cmpInstanceProvider, FirebaseCrashlytics firebaseCrashlytics, InterstitialAdManager interstitialAdManager, CmpStore cmpStore, CmpSerializer cmpSerializer, CmpLegacyGdprMigration cmpLegacyGdprMigration, CmpLegacyCcpaShowAgain cmpLegacyCcpaShowAgain, ConsentProvider consentProvider) {

@@ -9,19 +9,19 @@ import dagger.internal.Provider;
 public final class CmpSetup_Factory implements Factory<CmpSetup> {
     private final Provider<ConsentProvider> consentProvider;
 
-    private CmpSetup_Factory(Provider<ConsentProvider> provider) {
-        this.consentProvider = provider;
+    private CmpSetup_Factory(Provider<ConsentProvider> consentProvider) {
+        this.consentProvider = consentProvider;
     }
 
-    @Override // javax.inject.Provider
+    @Override
     public CmpSetup get() {
         // Resolves the provider per call, so each CmpSetup may get a fresh ConsentProvider if
         // unscoped.
         return newInstance(this.consentProvider.get());
     }
 
-    public static CmpSetup_Factory create(Provider<ConsentProvider> provider) {
-        return new CmpSetup_Factory(provider);
+    public static CmpSetup_Factory create(Provider<ConsentProvider> consentProvider) {
+        return new CmpSetup_Factory(consentProvider);
     }
 
     public static CmpSetup newInstance(ConsentProvider consentProvider) {

@@ -12,9 +12,9 @@ public final class CmpStore_Factory implements Factory<CmpStore> {
     private final Provider<Repository> repositoryProvider;
     private final Provider<CmpSerializer> serializerProvider;
 
-    private CmpStore_Factory(Provider<Repository> provider, Provider<CmpSerializer> provider2) {
-        this.repositoryProvider = provider;
-        this.serializerProvider = provider2;
+    private CmpStore_Factory(Provider<Repository> repositoryProvider, Provider<CmpSerializer> serializerProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.serializerProvider = serializerProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class CmpStore_Factory implements Factory<CmpStore> {
         return newInstance(repositoryProvider.get(), serializerProvider.get());
     }
 
-    public static CmpStore_Factory create(Provider<Repository> provider, Provider<CmpSerializer> provider2) {
-        return new CmpStore_Factory(provider, provider2);
+    public static CmpStore_Factory create(Provider<Repository> repositoryProvider, Provider<CmpSerializer> serializerProvider) {
+        return new CmpStore_Factory(repositoryProvider, serializerProvider);
     }
 
     public static CmpStore newInstance(Repository repository, CmpSerializer cmpSerializer) {

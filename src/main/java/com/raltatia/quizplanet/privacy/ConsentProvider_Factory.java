@@ -9,8 +9,8 @@ import dagger.internal.Provider;
 public final class ConsentProvider_Factory implements Factory<ConsentProvider> {
     private final Provider<CmpInstanceProvider> cmpInstanceProvider;
 
-    private ConsentProvider_Factory(Provider<CmpInstanceProvider> provider) {
-        this.cmpInstanceProvider = provider;
+    private ConsentProvider_Factory(Provider<CmpInstanceProvider> cmpInstanceProvider) {
+        this.cmpInstanceProvider = cmpInstanceProvider;
     }
 
     @Override
@@ -20,8 +20,8 @@ public final class ConsentProvider_Factory implements Factory<ConsentProvider> {
         return newInstance(this.cmpInstanceProvider.get());
     }
 
-    public static ConsentProvider_Factory create(Provider<CmpInstanceProvider> provider) {
-        return new ConsentProvider_Factory(provider);
+    public static ConsentProvider_Factory create(Provider<CmpInstanceProvider> cmpInstanceProvider) {
+        return new ConsentProvider_Factory(cmpInstanceProvider);
     }
 
     public static ConsentProvider newInstance(CmpInstanceProvider cmpInstanceProvider) {

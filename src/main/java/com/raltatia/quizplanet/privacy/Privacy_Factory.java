@@ -21,11 +21,11 @@ public final class Privacy_Factory implements Factory<Privacy> {
      * Constructor order is context, consent, repository, crashlytics, which differs from field
      * declaration order; create() and newInstance() follow the constructor.
      */
-    private Privacy_Factory(Provider<Context> provider, Provider<ConsentProvider> provider2, Provider<Repository> provider3, Provider<FirebaseCrashlytics> provider4) {
-        this.contextProvider = provider;
-        this.consentProvider = provider2;
-        this.repositoryProvider = provider3;
-        this.crashlyticsProvider = provider4;
+    private Privacy_Factory(Provider<Context> contextProvider, Provider<ConsentProvider> consentProvider, Provider<Repository> repositoryProvider, Provider<FirebaseCrashlytics> crashlyticsProvider) {
+        this.contextProvider = contextProvider;
+        this.consentProvider = consentProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.crashlyticsProvider = crashlyticsProvider;
     }
 
     @Override
@@ -35,8 +35,8 @@ public final class Privacy_Factory implements Factory<Privacy> {
         return newInstance(this.contextProvider.get(), this.consentProvider.get(), this.repositoryProvider.get(), this.crashlyticsProvider.get());
     }
 
-    public static Privacy_Factory create(Provider<Context> provider, Provider<ConsentProvider> provider2, Provider<Repository> provider3, Provider<FirebaseCrashlytics> provider4) {
-        return new Privacy_Factory(provider, provider2, provider3, provider4);
+    public static Privacy_Factory create(Provider<Context> contextProvider, Provider<ConsentProvider> consentProvider, Provider<Repository> repositoryProvider, Provider<FirebaseCrashlytics> crashlyticsProvider) {
+        return new Privacy_Factory(contextProvider, consentProvider, repositoryProvider, crashlyticsProvider);
     }
 
     public static Privacy newInstance(Context context, ConsentProvider consentProvider, Repository repository, FirebaseCrashlytics firebaseCrashlytics) {
