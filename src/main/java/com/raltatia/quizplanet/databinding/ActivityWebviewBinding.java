@@ -18,12 +18,12 @@ public final class ActivityWebviewBinding implements ViewBinding {
 
     public final FragmentContainerView fragmentContainerView;
 
-    private ActivityWebviewBinding(FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2) {
-        this.rootView = fragmentContainerView;
-        this.fragmentContainerView = fragmentContainerView2;
+    private ActivityWebviewBinding(FragmentContainerView rootView, FragmentContainerView fragmentContainerView) {
+        this.rootView = rootView;
+        this.fragmentContainerView = fragmentContainerView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FragmentContainerView getRoot() {
         return this.rootView;
     }
@@ -32,15 +32,15 @@ public final class ActivityWebviewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ActivityWebviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityWebviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToParent false and attaches by hand below, so that bind() always
         // receives the layout root and not the parent.
-        View inflate = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
-        // With z true a null viewGroup throws NullPointerException here.
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.activity_webview, viewGroup, false);
+        // With attachToParent true a null viewGroup throws NullPointerException here.
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ActivityWebviewBinding bind(View view) {

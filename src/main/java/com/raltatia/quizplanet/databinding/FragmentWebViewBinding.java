@@ -19,12 +19,12 @@ public final class FragmentWebViewBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final WebView webView;
 
-    private FragmentWebViewBinding(FrameLayout frameLayout, WebView webView) {
-        this.rootView = frameLayout;
+    private FragmentWebViewBinding(FrameLayout rootView, WebView webView) {
+        this.rootView = rootView;
         this.webView = webView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -33,13 +33,13 @@ public final class FragmentWebViewBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static FragmentWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentWebViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToParent stays false so bind() gets the inflated root, not viewGroup.
-        View inflate = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        View root = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static FragmentWebViewBinding bind(View view) {
