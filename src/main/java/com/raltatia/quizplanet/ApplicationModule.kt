@@ -75,7 +75,7 @@ class ApplicationModule {
     @Singleton
     @Provides
     fun providePermissionManager(): PermissionManager =
-        if (Build.VERSION.SDK_INT < 33)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             PermissionManagerLegacy()
         else
             PermissionManagerImpl()

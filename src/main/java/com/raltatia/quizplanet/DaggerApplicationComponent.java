@@ -262,7 +262,7 @@ public final class DaggerApplicationComponent {
       // Context.
       this.provideApplicationContextProvider = ApplicationModule_ProvideApplicationContextFactory.create(applicationModuleParam, instanceProvider);
       // One Repository per component, shared by the app, every activity graph and the notification
-      // service. It depends on instanceProvider, so it must follow line 221.
+      // service. It depends on instanceProvider, so it must follow its assignment above.
       this.provideSharedPreferencesRepositoryProvider = DoubleCheck.provider(ApplicationModule_ProvideSharedPreferencesRepositoryFactory.create(applicationModuleParam, instanceProvider));
       // Needs the context, consent, repository and Crashlytics providers assigned above. Moving it
       // earlier would pass null providers.
@@ -513,7 +513,7 @@ public final class DaggerApplicationComponent {
       // Takes eleven providers. All of them, including interstitialAdManagerProvider and
       // cmpAnalyticsProvider from the lines above, must be assigned first.
       this.cmpConsentProvider = DoubleCheck.provider(CmpConsent_Factory.create(instanceProvider, applicationComponentImpl.privacyProvider, cmpAnalyticsProvider, applicationComponentImpl.cmpInstanceProvider, applicationComponentImpl.providesFirebaseCrashlyticsProvider, interstitialAdManagerProvider, applicationComponentImpl.cmpStoreProvider, applicationComponentImpl.cmpSerializerProvider, applicationComponentImpl.cmpLegacyGdprMigrationProvider, applicationComponentImpl.cmpLegacyCcpaShowAgainProvider, applicationComponentImpl.consentProvider));
-      // Reads cmpConsentProvider, so it must stay after line 399.
+      // Reads cmpConsentProvider, so it must stay after its assignment above.
       this.connectWithFacebookProvider = ConnectWithFacebook_Factory.create(instanceProvider, applicationComponentImpl.consentProvider, cmpConsentProvider);
       this.getDataProvider = GetData_Factory.create(applicationComponentImpl.provideSharedPreferencesRepositoryProvider);
       // Uses the application instance rather than the activity, unlike the URL, mail and share

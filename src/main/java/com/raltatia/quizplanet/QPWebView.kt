@@ -99,7 +99,7 @@ class QPWebView: WebView {
             onPageLoaded.forEach { it.invoke(view, url) }
         }
 
-        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, er: SslError) {
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             logger.info("onReceivedSslError")
         }
 

@@ -44,13 +44,13 @@ class EventsLogger @Inject constructor(
     if (!consentProvider.isAnalyticsGranted()) return
     // A caller's bundle is modified in place, so the two keys overwrite any values it already held
     // under those names.
-    val b = bundle ?: Bundle()
-    b.putString(EVENT_KEY_SESSION_START_TIMESTAMP, sessionStart)
+    val params = bundle ?: Bundle()
+    params.putString(EVENT_KEY_SESSION_START_TIMESTAMP, sessionStart)
     // The counter is shared by every instance through the companion, not per instance; the
     // increment is not synchronized, and the number it carries resets only when the process
     // restarts.
-    b.putInt(EVENT_KEY_EVENT_SEQUENCE_NUMBER, eventSequenceNumber++)
-    analyticsLogger.logEvent(name, b)
+    params.putInt(EVENT_KEY_EVENT_SEQUENCE_NUMBER, eventSequenceNumber++)
+    analyticsLogger.logEvent(name, params)
   }
 
   fun updateUserProperties(properties: Map<String, Any>) {

@@ -54,8 +54,8 @@ class Bridge(
     /**
      * Left as a logging stub until the web view side assigns a real evaluator.
      */
-    var evaluate: (String) -> Unit = { s ->
-        logger.info("Evaluate function not implemented... javascript: $s")
+    var evaluate: (String) -> Unit = { javascript ->
+        logger.info("Evaluate function not implemented... javascript: $javascript")
     }
 
     @Suppress("unused")

@@ -62,8 +62,6 @@ class CmpConsent @Inject constructor(
      */
     fun showConsentLayer(afterApplyConsentCallback: () -> Unit = {}) {
         try {
-            val cmpInstance = cmpInstance
-
             // The TCF box is shown only when the active variant is TCF.
             val isTcf = cmpInstance.getCMPData().activeVariant == UsercentricsVariant.TCF
             val banner = UsercentricsBanner(

@@ -37,7 +37,7 @@ class GetFacebookInfo @Inject constructor(
                 // The token string is bundled into the info, so the serialized result carries the
                 // credential.
                 val info = FacebookInfo.from(data.first, data.second, token.token)
-                return JsonPrimitive(toJson(info))
+                JsonPrimitive(toJson(info))
             }
         }
     }

@@ -36,12 +36,12 @@ class RequestPermissionAfterwards @Inject constructor(private val activity: WebV
 	 * ignored.
 	 */
 	private suspend fun startActivityForResult(intent: Intent): Int {
-		return suspendCoroutine { coroutine ->
+		return suspendCoroutine { continuation ->
 			lateinit var callback: (Int, Int, Intent?) -> Unit
 			// lateinit lets the lambda unsubscribe itself once its own result arrives.
 			callback = { requestCode: Int, resultCode: Int, _: Intent? ->
 				if (requestCode == RequestCode) {
-					coroutine.resume(resultCode)
+					continuation.resume(resultCode)
 					activity.unsubscribe(callback)
 				}
 			}

@@ -3,7 +3,7 @@ package com.raltatia.quizplanet.service.notification
 /**
  * id doubles as the notification ID, so a newer message of the same type replaces the one shown.
  */
-enum class NotificationType private constructor(val code: String, val id: Int) {
+enum class NotificationType(val code: String, val id: Int) {
     GAME_OVER("game-over", 0),
     GAME_START("game-start", 1),
     GAME_SUGGESTED("game-suggested", 2),

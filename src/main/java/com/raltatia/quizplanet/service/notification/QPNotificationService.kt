@@ -81,9 +81,9 @@ class QPNotificationService : FirebaseMessagingService() {
     }
 
     private fun createNotificationDeletionTimeout(notificationType: String?): Long {
-        return if ("pushParty" == notificationType) {
+        return if (NotificationType.PUSH_PARTY.code == notificationType) {
             //15 minutes
-            15 * 60 * 1000.toLong()
+            15 * 60 * 1000L
         } else 0
     }
 
